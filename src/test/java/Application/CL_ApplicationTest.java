@@ -59,7 +59,7 @@ class CL_ApplicationTest implements CL_Constants {
 		m_splash = (CL_SplashScreen) waitFor(w -> w instanceof CL_SplashScreen
 				&& w.isShowing() && w.getWidth() > 1);
 		m_splashBounds = m_splash.getBounds();
-		app.join();
+		app.join(30000);
 		m_frame = frameOtherThan(null);
 		m_seeded = m_folder.list();
 		Arrays.sort(m_seeded);
@@ -133,7 +133,7 @@ class CL_ApplicationTest implements CL_Constants {
 		String sMessage = (String) find(error, JOptionPane.class).getMessage();
 		assertTrue(sMessage.endsWith("[BAD.XML]"), sMessage);
 		error.dispose();
-		app.join();
+		app.join(30000);
 		JFrame frame = frameOtherThan(m_frame);
 		ArrayList<Object> arlTitles = titles(frame);
 		// This frame covers the first one, whose list the other tests click
