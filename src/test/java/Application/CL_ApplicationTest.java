@@ -61,8 +61,7 @@ class CL_ApplicationTest implements CL_Constants {
 		m_splashBounds = m_splash.getBounds();
 		app.join(30000);
 		m_frame = frameOtherThan(null);
-		m_seeded = m_folder.list();
-		Arrays.sort(m_seeded);
+		m_seeded = sorted(m_folder.list());
 	}
 
 	@Test
