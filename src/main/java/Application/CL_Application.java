@@ -10,6 +10,7 @@ import SplashScreen.CL_AsyncImageLoader;
 import SplashScreen.CL_SplashScreen;
 
 import Util.CL_File;
+import Util.CL_OptionPane;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -30,6 +31,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
@@ -132,6 +134,8 @@ public class CL_Application implements CL_Constants {
 						Toolkit.getDefaultToolkit().getSystemClipboard()
 								.setContents(stringSelection, null);
 					} catch (Exception e1) {
+						CL_OptionPane.showMessageDialog((JFrame) null, e1
+								.getMessage(), SOFTWARE, JOptionPane.ERROR_MESSAGE);
 					}
 				}
 			});
