@@ -48,15 +48,15 @@ public class CL_IA implements CL_Constants {
 					parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 					parser.parse(src);
 					Document doc = parser.getDocument();
-					NodeList connectionsChildren = doc.getDocumentElement()
+					NodeList rootChildren = doc.getDocumentElement()
 							.getChildNodes();
 					NodeList recordChildren;
 					// Only direct children of the root are checked, so a RECORD nested deeper is
 					// ignored.
-					for (int k = 0; k < connectionsChildren.getLength(); k++) {
-						if ((connectionsChildren.item(k).getNodeName())
+					for (int k = 0; k < rootChildren.getLength(); k++) {
+						if ((rootChildren.item(k).getNodeName())
 								.equals("RECORD")) {
-							Node recordNode = connectionsChildren.item(k);
+							Node recordNode = rootChildren.item(k);
 							recordChildren = recordNode.getChildNodes();
 							CL_BeanIA bean = new CL_BeanIA();
 							// If a tag repeats, its last value wins. A missing tag keeps the
