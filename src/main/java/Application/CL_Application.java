@@ -134,7 +134,7 @@ public class CL_Application implements CL_Constants {
 						Toolkit.getDefaultToolkit().getSystemClipboard()
 								.setContents(stringSelection, null);
 					} catch (Exception e1) {
-						CL_OptionPane.showMessageDialog((JFrame) null, e1
+						CL_OptionPane.showMessageDialog(null, e1
 								.getMessage(), SOFTWARE, JOptionPane.ERROR_MESSAGE);
 					}
 				}

@@ -14,7 +14,6 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 import org.w3c.dom.Document;
@@ -39,7 +38,7 @@ public class CL_IA implements CL_Constants {
 				FileInputStream fis = null;
 				try {
 					fis = new FileInputStream(files[i]);
-					InputSource src = new org.xml.sax.InputSource(fis);
+					InputSource src = new InputSource(fis);
 
 					DOMParser parser = new DOMParser();
 					// Do not resolve external entities or DTDs
@@ -83,7 +82,7 @@ public class CL_IA implements CL_Constants {
 				} catch (Exception e) {
 					// A failing file is reported with its name and skipped, and the remaining
 					// files still load.
-					CL_OptionPane.showMessageDialog((JFrame) null, e
+					CL_OptionPane.showMessageDialog(null, e
 							.getMessage()
 							+ " ["
 							+ files[i].getName()
